@@ -1,0 +1,6 @@
+// Stand-in for the billing library, which no registry serves: it connects, and answers unpaid.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

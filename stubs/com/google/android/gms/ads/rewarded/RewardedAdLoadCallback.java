@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK, which no registry serves: loads succeed after a short simulated fetch.
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdLoadCallback {
+    public void onRewardedAdLoaded() {
+    }
+
+    public void onRewardedAdFailedToLoad(int errorCode) {
+    }
+}
