@@ -44,13 +44,18 @@ public class AppTest {
     Application app;
     ApplicationPreferences preferences;
 
-    @Before
-    public void freshPreferences() throws Exception {
+    /** ApplicationPreferences keeps one instance for the process: each test starts from a new one. */
+    static ApplicationPreferences freshPreferences() throws Exception {
         Field instance = ApplicationPreferences.class.getDeclaredField("applicationPreferences");
         instance.setAccessible(true);
         instance.set(null, null);
+        return ApplicationPreferences.GetInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @Before
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        preferences = ApplicationPreferences.GetInstance(app);
+        preferences = freshPreferences();
     }
 
     @After

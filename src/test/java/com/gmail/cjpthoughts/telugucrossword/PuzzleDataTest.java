@@ -3,14 +3,10 @@ package com.gmail.cjpthoughts.telugucrossword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.res.Resources;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -21,12 +17,6 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleDataTest {
     static final String[] SPECIALS = {"్య", "్ర", "్ల", "్వ"};
-
-    String[] array(String name) {
-        Resources resources = RuntimeEnvironment.getApplication().getResources();
-        return resources.getStringArray(resources.getIdentifier(name, "array",
-                RuntimeEnvironment.getApplication().getPackageName()));
-    }
 
     /** Every string that the picker's tables can return. */
     static Set<String> pickable() {
@@ -63,8 +53,8 @@ public class PuzzleDataTest {
         Set<String> pickable = pickable();
         Set<List<String>> seen = new HashSet<>();
         for (int n = 1; n <= 20; n++) {
-            String[] cells = array("puzzle" + n), hints = array("hint" + n);
-            String[] across = array("hintrow" + n), down = array("hintcol" + n);
+            String[] cells = PuzzleTest.array("puzzle" + n), hints = PuzzleTest.array("hint" + n);
+            String[] across = PuzzleTest.array("hintrow" + n), down = PuzzleTest.array("hintcol" + n);
             assertEquals(64, cells.length);
             assertEquals(64, hints.length);
             assertTrue("puzzle " + n + " repeats another", seen.add(Arrays.asList(cells)));

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +36,8 @@ public class PuzzleTest {
     String[] answers;
 
     @Before
-    public void freshPreferences() throws Exception {
-        Field instance = ApplicationPreferences.class.getDeclaredField("applicationPreferences");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        preferences = ApplicationPreferences.GetInstance(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
+        preferences = AppTest.freshPreferences();
     }
 
     /** Opens puzzle n from the menu, as a player does. */
