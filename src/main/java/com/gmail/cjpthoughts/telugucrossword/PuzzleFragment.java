@@ -599,12 +599,12 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                             applicationPreferences.setHint(false);
                             textView.setText("☒");
                             if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP)
-                                textView.setText("A");
+                                textView.setText("X");
                         } else {
                             applicationPreferences.setHint(true);
                             textView.setText("☑");
                             if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP)
-                                textView.setText("X");
+                                textView.setText("A");
                         }
                         // Turning hints on marks wrong filled cells red. Turning them off restores
                         // the base colours: white for playable cells, the blocked tint for blocked

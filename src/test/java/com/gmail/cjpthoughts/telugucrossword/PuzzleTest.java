@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -216,7 +218,7 @@ public class PuzzleTest {
     }
 
     @Test
-    public void hintsToggleTheRedMarks() {
+    public void hintsToggleTheRedMarksAndTheLabel() {
         open(8);
         int i = firstCell(true);
         enter(i, "ఱ");
@@ -230,6 +232,20 @@ public class PuzzleTest {
         assertFalse(preferences.getHint());
         assertEquals(Color.WHITE, colour(cell(i)));
         assertEquals(BLOCKED, colour(cell(firstCell(false))));
+
+        TextView hint = (TextView) puzzle.findViewById(R.id.menu_hint);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
+        try {
+            click(R.id.menu_hint);
+            assertTrue(preferences.getHint());
+            assertEquals("A", hint.getText().toString());
+            click(R.id.menu_hint);
+            assertFalse(preferences.getHint());
+            assertEquals("X", hint.getText().toString());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
@@ -238,7 +254,10 @@ public class PuzzleTest {
         waitForAds();
         int i = firstCell(true);
         click(R.id.menu_answer);
-        assertTrue(shadowOf(dialog()).getMessage().toString().contains(puzzle.getString(R.string.alert2)));
+        String message = shadowOf(dialog()).getMessage().toString();
+        assertTrue(message.contains(puzzle.getString(R.string.alert2)));
+        for (String join : new String[]{"? దాని", "ప్రకటనను చూడవలసి", "ఉంటుంది. అవును"})
+            assertTrue(join, message.contains(join));
         press(AlertDialog.BUTTON_POSITIVE);
         cell(i).performClick();
         assertEquals(answers[i], cell(i).getText().toString());
@@ -249,6 +268,7 @@ public class PuzzleTest {
         press(AlertDialog.BUTTON_POSITIVE);
         cell(next).performClick();
         assertEquals(puzzle.getString(R.string.alertError), shadowOf(dialog()).getTitle().toString());
+        assertTrue(shadowOf(dialog()).getMessage().toString().contains("లేదు. కాసేపటి"));
         assertEquals("", cell(next).getText().toString());
     }
 
