@@ -295,12 +295,19 @@ public class AppTest {
         assertTrue(view.setCustomFont(main, "ramabhadra.ttf"));
         assertSame(own, view.getTypeface());
 
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
-        try {
+        onLollipop(() -> {
             assertTrue(view.setCustomFont(main, "ramabhadra.ttf"));
             assertNotSame(own, view.getTypeface());
             assertFalse(view.setCustomFont(main, "missing.ttf"));
+        });
+    }
+
+    /** Runs the body as if on API 21, where the app takes its old-device paths. */
+    static void onLollipop(Runnable body) {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
+        try {
+            body.run();
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

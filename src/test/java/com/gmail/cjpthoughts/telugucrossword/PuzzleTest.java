@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -222,30 +220,26 @@ public class PuzzleTest {
         open(8);
         int i = firstCell(true);
         enter(i, "ఱ");
-        assertEquals("☒", ((TextView) puzzle.findViewById(R.id.menu_hint)).getText().toString());
+        TextView hint = (TextView) puzzle.findViewById(R.id.menu_hint);
+        assertEquals("☒", hint.getText().toString());
         assertNotEquals(RED, colour(cell(i)));
         click(R.id.menu_hint);
         assertTrue(preferences.getHint());
-        assertEquals("☑", ((TextView) puzzle.findViewById(R.id.menu_hint)).getText().toString());
+        assertEquals("☑", hint.getText().toString());
         assertEquals(RED, colour(cell(i)));
         click(R.id.menu_hint);
         assertFalse(preferences.getHint());
         assertEquals(Color.WHITE, colour(cell(i)));
         assertEquals(BLOCKED, colour(cell(firstCell(false))));
 
-        TextView hint = (TextView) puzzle.findViewById(R.id.menu_hint);
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
-        try {
+        AppTest.onLollipop(() -> {
             click(R.id.menu_hint);
             assertTrue(preferences.getHint());
             assertEquals("A", hint.getText().toString());
             click(R.id.menu_hint);
             assertFalse(preferences.getHint());
             assertEquals("X", hint.getText().toString());
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
+        });
     }
 
     @Test
