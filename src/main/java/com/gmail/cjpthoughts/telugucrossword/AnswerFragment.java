@@ -123,7 +123,7 @@ public class AnswerFragment extends Fragment {
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 
-                    startActivity(shareIntent);
+                    startActivity(Intent.createChooser(shareIntent, null));
 
                 }
             }

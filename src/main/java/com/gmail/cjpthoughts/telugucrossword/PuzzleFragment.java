@@ -701,15 +701,18 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
         return true;
     }
     /**
-     * Writes every answer into its cell, blocked cells included. Nothing is stored until
-     * savePuzzle runs.
+     * Writes every answer into its cell, blocked cells included, and sets playable cells white.
+     * Nothing is stored until savePuzzle runs.
      */
     void showAnswer() {
         try {
             if(listOfChars==null)
                 return;
-            for (int i = 0; i < 64; i++)
+            for (int i = 0; i < 64; i++) {
                 textViews[i].setText(listOfChars[i]);
+                if (!listOfChars[i].isEmpty())
+                    textViews[i].setBackgroundColor(Color.WHITE);
+            }
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -770,6 +773,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                             public void onUserEarnedReward(@NonNull RewardItem reward) {
                                 // User earned reward.
                                 textViews[currentTag - 1].setText(listOfChars[currentTag - 1]);
+                                textViews[currentTag - 1].setBackgroundColor(Color.WHITE);
                                 loadRewardedAd();
                             }
 
@@ -805,6 +809,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                 } else {
                     // Without ads the answer is written straight into the tapped cell.
                     textViews[currentTag -1].setText(listOfChars[currentTag -1]);
+                    textViews[currentTag -1].setBackgroundColor(Color.WHITE);
                 }
                 // Returning here skips the previousTag update, so the reveal tap never counts as
                 // the first half of a double tap.
@@ -925,6 +930,8 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
             values.put("_id", applicationPreferences.currentPuzzle);
             db.insertRecord(values);
         }
+        if (c != null)
+            c.close();
     }
 
     /**
@@ -936,6 +943,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
         if (c == null)
             return;
         if (!c.moveToFirst()) {
+            c.close();
             return;
         }
         textViews[0].setText(c.getString(c.getColumnIndex("v1")));
@@ -1002,5 +1010,6 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
         textViews[61].setText(c.getString(c.getColumnIndex("v62")));
         textViews[62].setText(c.getString(c.getColumnIndex("v63")));
         textViews[63].setText(c.getString(c.getColumnIndex("v64")));
+        c.close();
     }
 }
