@@ -43,23 +43,23 @@ public class AnswerFragment extends Fragment {
         float textSizeFromPrefrences = applicationPreferences.getTextSize();
 
         if (textSizeFromPrefrences == 16f) {
-            RadioButton textS = (RadioButton) view.findViewById(R.id.ts);
+            RadioButton textS = view.findViewById(R.id.ts);
             textS.setChecked(true);
         }
         if (textSizeFromPrefrences == 18f) {
-            RadioButton textS = (RadioButton) view.findViewById(R.id.tm);
+            RadioButton textS = view.findViewById(R.id.tm);
             textS.setChecked(true);
         }
         if (textSizeFromPrefrences == 20f) {
-            RadioButton textS = (RadioButton) view.findViewById(R.id.tl);
+            RadioButton textS = view.findViewById(R.id.tl);
             textS.setChecked(true);
         }
         if (textSizeFromPrefrences == 22f) {
-            RadioButton textS = (RadioButton) view.findViewById(R.id.txl);
+            RadioButton textS = view.findViewById(R.id.txl);
             textS.setChecked(true);
         }
 
-        RadioButton textS = (RadioButton) view.findViewById(R.id.ts);
+        RadioButton textS = view.findViewById(R.id.ts);
         textS.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -70,7 +70,7 @@ public class AnswerFragment extends Fragment {
             }
         });
 
-        RadioButton textM = (RadioButton) view.findViewById(R.id.tm);
+        RadioButton textM = view.findViewById(R.id.tm);
         textM.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -81,7 +81,7 @@ public class AnswerFragment extends Fragment {
             }
         });
 
-        RadioButton textL = (RadioButton) view.findViewById(R.id.tl);
+        RadioButton textL = view.findViewById(R.id.tl);
         textL.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -92,7 +92,7 @@ public class AnswerFragment extends Fragment {
             }
         });
 
-        RadioButton textxL = (RadioButton) view.findViewById(R.id.txl);
+        RadioButton textxL = view.findViewById(R.id.txl);
         textxL.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

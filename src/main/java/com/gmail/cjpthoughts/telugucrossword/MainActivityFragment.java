@@ -60,7 +60,7 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
             view.findViewById(R.id.adview_space).setVisibility(View.GONE);
         }
 
-        ((TextView)view.findViewById(R.id.menu_settings)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.menu_settings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(), Answer.class);

@@ -162,135 +162,135 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
      * Must run after listOfChars is set and before populatePuzzle.
      */
     void init(View v){
-        textViews[0] = (TextViewPlus) v.findViewById(R.id.cell1);
-        textViews[1] = (TextViewPlus) v.findViewById(R.id.cell2);
-        textViews[2] = (TextViewPlus) v.findViewById(R.id.cell3);
-        textViews[3] = (TextViewPlus) v.findViewById(R.id.cell4);
-        textViews[4] = (TextViewPlus) v.findViewById(R.id.cell5);
-        textViews[5] = (TextViewPlus) v.findViewById(R.id.cell6);
-        textViews[6] = (TextViewPlus) v.findViewById(R.id.cell7);
-        textViews[7] = (TextViewPlus) v.findViewById(R.id.cell8);
-        textViews[8] = (TextViewPlus) v.findViewById(R.id.cell9);
-        textViews[9] = (TextViewPlus) v.findViewById(R.id.cell10);
-        textViews[10] = (TextViewPlus) v.findViewById(R.id.cell11);
-        textViews[11] = (TextViewPlus) v.findViewById(R.id.cell12);
-        textViews[12] = (TextViewPlus) v.findViewById(R.id.cell13);
-        textViews[13] = (TextViewPlus) v.findViewById(R.id.cell14);
-        textViews[14] = (TextViewPlus) v.findViewById(R.id.cell15);
-        textViews[15] = (TextViewPlus) v.findViewById(R.id.cell16);
-        textViews[16] = (TextViewPlus) v.findViewById(R.id.cell17);
-        textViews[17] = (TextViewPlus) v.findViewById(R.id.cell18);
-        textViews[18] = (TextViewPlus) v.findViewById(R.id.cell19);
-        textViews[19] = (TextViewPlus) v.findViewById(R.id.cell20);
-        textViews[20] = (TextViewPlus) v.findViewById(R.id.cell21);
-        textViews[21] = (TextViewPlus) v.findViewById(R.id.cell22);
-        textViews[22] = (TextViewPlus) v.findViewById(R.id.cell23);
-        textViews[23] = (TextViewPlus) v.findViewById(R.id.cell24);
-        textViews[24] = (TextViewPlus) v.findViewById(R.id.cell25);
-        textViews[25] = (TextViewPlus) v.findViewById(R.id.cell26);
-        textViews[26] = (TextViewPlus) v.findViewById(R.id.cell27);
-        textViews[27] = (TextViewPlus) v.findViewById(R.id.cell28);
-        textViews[28] = (TextViewPlus) v.findViewById(R.id.cell29);
-        textViews[29] = (TextViewPlus) v.findViewById(R.id.cell30);
-        textViews[30] = (TextViewPlus) v.findViewById(R.id.cell31);
-        textViews[31] = (TextViewPlus) v.findViewById(R.id.cell32);
-        textViews[32] = (TextViewPlus) v.findViewById(R.id.cell33);
-        textViews[33] = (TextViewPlus) v.findViewById(R.id.cell34);
-        textViews[34] = (TextViewPlus) v.findViewById(R.id.cell35);
-        textViews[35] = (TextViewPlus) v.findViewById(R.id.cell36);
-        textViews[36] = (TextViewPlus) v.findViewById(R.id.cell37);
-        textViews[37] = (TextViewPlus) v.findViewById(R.id.cell38);
-        textViews[38] = (TextViewPlus) v.findViewById(R.id.cell39);
-        textViews[39] = (TextViewPlus) v.findViewById(R.id.cell40);
-        textViews[40] = (TextViewPlus) v.findViewById(R.id.cell41);
-        textViews[41] = (TextViewPlus) v.findViewById(R.id.cell42);
-        textViews[42] = (TextViewPlus) v.findViewById(R.id.cell43);
-        textViews[43] = (TextViewPlus) v.findViewById(R.id.cell44);
-        textViews[44] = (TextViewPlus) v.findViewById(R.id.cell45);
-        textViews[45] = (TextViewPlus) v.findViewById(R.id.cell46);
-        textViews[46] = (TextViewPlus) v.findViewById(R.id.cell47);
-        textViews[47] = (TextViewPlus) v.findViewById(R.id.cell48);
-        textViews[48] = (TextViewPlus) v.findViewById(R.id.cell49);
-        textViews[49] = (TextViewPlus) v.findViewById(R.id.cell50);
-        textViews[50] = (TextViewPlus) v.findViewById(R.id.cell51);
-        textViews[51] = (TextViewPlus) v.findViewById(R.id.cell52);
-        textViews[52] = (TextViewPlus) v.findViewById(R.id.cell53);
-        textViews[53] = (TextViewPlus) v.findViewById(R.id.cell54);
-        textViews[54] = (TextViewPlus) v.findViewById(R.id.cell55);
-        textViews[55] = (TextViewPlus) v.findViewById(R.id.cell56);
-        textViews[56] = (TextViewPlus) v.findViewById(R.id.cell57);
-        textViews[57] = (TextViewPlus) v.findViewById(R.id.cell58);
-        textViews[58] = (TextViewPlus) v.findViewById(R.id.cell59);
-        textViews[59] = (TextViewPlus) v.findViewById(R.id.cell60);
-        textViews[60] = (TextViewPlus) v.findViewById(R.id.cell61);
-        textViews[61] = (TextViewPlus) v.findViewById(R.id.cell62);
-        textViews[62] = (TextViewPlus) v.findViewById(R.id.cell63);
-        textViews[63] = (TextViewPlus) v.findViewById(R.id.cell64);
+        textViews[0] = v.findViewById(R.id.cell1);
+        textViews[1] = v.findViewById(R.id.cell2);
+        textViews[2] = v.findViewById(R.id.cell3);
+        textViews[3] = v.findViewById(R.id.cell4);
+        textViews[4] = v.findViewById(R.id.cell5);
+        textViews[5] = v.findViewById(R.id.cell6);
+        textViews[6] = v.findViewById(R.id.cell7);
+        textViews[7] = v.findViewById(R.id.cell8);
+        textViews[8] = v.findViewById(R.id.cell9);
+        textViews[9] = v.findViewById(R.id.cell10);
+        textViews[10] = v.findViewById(R.id.cell11);
+        textViews[11] = v.findViewById(R.id.cell12);
+        textViews[12] = v.findViewById(R.id.cell13);
+        textViews[13] = v.findViewById(R.id.cell14);
+        textViews[14] = v.findViewById(R.id.cell15);
+        textViews[15] = v.findViewById(R.id.cell16);
+        textViews[16] = v.findViewById(R.id.cell17);
+        textViews[17] = v.findViewById(R.id.cell18);
+        textViews[18] = v.findViewById(R.id.cell19);
+        textViews[19] = v.findViewById(R.id.cell20);
+        textViews[20] = v.findViewById(R.id.cell21);
+        textViews[21] = v.findViewById(R.id.cell22);
+        textViews[22] = v.findViewById(R.id.cell23);
+        textViews[23] = v.findViewById(R.id.cell24);
+        textViews[24] = v.findViewById(R.id.cell25);
+        textViews[25] = v.findViewById(R.id.cell26);
+        textViews[26] = v.findViewById(R.id.cell27);
+        textViews[27] = v.findViewById(R.id.cell28);
+        textViews[28] = v.findViewById(R.id.cell29);
+        textViews[29] = v.findViewById(R.id.cell30);
+        textViews[30] = v.findViewById(R.id.cell31);
+        textViews[31] = v.findViewById(R.id.cell32);
+        textViews[32] = v.findViewById(R.id.cell33);
+        textViews[33] = v.findViewById(R.id.cell34);
+        textViews[34] = v.findViewById(R.id.cell35);
+        textViews[35] = v.findViewById(R.id.cell36);
+        textViews[36] = v.findViewById(R.id.cell37);
+        textViews[37] = v.findViewById(R.id.cell38);
+        textViews[38] = v.findViewById(R.id.cell39);
+        textViews[39] = v.findViewById(R.id.cell40);
+        textViews[40] = v.findViewById(R.id.cell41);
+        textViews[41] = v.findViewById(R.id.cell42);
+        textViews[42] = v.findViewById(R.id.cell43);
+        textViews[43] = v.findViewById(R.id.cell44);
+        textViews[44] = v.findViewById(R.id.cell45);
+        textViews[45] = v.findViewById(R.id.cell46);
+        textViews[46] = v.findViewById(R.id.cell47);
+        textViews[47] = v.findViewById(R.id.cell48);
+        textViews[48] = v.findViewById(R.id.cell49);
+        textViews[49] = v.findViewById(R.id.cell50);
+        textViews[50] = v.findViewById(R.id.cell51);
+        textViews[51] = v.findViewById(R.id.cell52);
+        textViews[52] = v.findViewById(R.id.cell53);
+        textViews[53] = v.findViewById(R.id.cell54);
+        textViews[54] = v.findViewById(R.id.cell55);
+        textViews[55] = v.findViewById(R.id.cell56);
+        textViews[56] = v.findViewById(R.id.cell57);
+        textViews[57] = v.findViewById(R.id.cell58);
+        textViews[58] = v.findViewById(R.id.cell59);
+        textViews[59] = v.findViewById(R.id.cell60);
+        textViews[60] = v.findViewById(R.id.cell61);
+        textViews[61] = v.findViewById(R.id.cell62);
+        textViews[62] = v.findViewById(R.id.cell63);
+        textViews[63] = v.findViewById(R.id.cell64);
 
-        hints[0] = (TextView) v.findViewById(R.id.hint1);
-        hints[1] = (TextView) v.findViewById(R.id.hint2);
-        hints[2] = (TextView) v.findViewById(R.id.hint3);
-        hints[3] = (TextView) v.findViewById(R.id.hint4);
-        hints[4] = (TextView) v.findViewById(R.id.hint5);
-        hints[5] = (TextView) v.findViewById(R.id.hint6);
-        hints[6] = (TextView) v.findViewById(R.id.hint7);
-        hints[7] = (TextView) v.findViewById(R.id.hint8);
-        hints[8] = (TextView) v.findViewById(R.id.hint9);
-        hints[9] = (TextView) v.findViewById(R.id.hint10);
-        hints[10] = (TextView) v.findViewById(R.id.hint11);
-        hints[11] = (TextView) v.findViewById(R.id.hint12);
-        hints[12] = (TextView) v.findViewById(R.id.hint13);
-        hints[13] = (TextView) v.findViewById(R.id.hint14);
-        hints[14] = (TextView) v.findViewById(R.id.hint15);
-        hints[15] = (TextView) v.findViewById(R.id.hint16);
-        hints[16] = (TextView) v.findViewById(R.id.hint17);
-        hints[17] = (TextView) v.findViewById(R.id.hint18);
-        hints[18] = (TextView) v.findViewById(R.id.hint19);
-        hints[19] = (TextView) v.findViewById(R.id.hint20);
-        hints[20] = (TextView) v.findViewById(R.id.hint21);
-        hints[21] = (TextView) v.findViewById(R.id.hint22);
-        hints[22] = (TextView) v.findViewById(R.id.hint23);
-        hints[23] = (TextView) v.findViewById(R.id.hint24);
-        hints[24] = (TextView) v.findViewById(R.id.hint25);
-        hints[25] = (TextView) v.findViewById(R.id.hint26);
-        hints[26] = (TextView) v.findViewById(R.id.hint27);
-        hints[27] = (TextView) v.findViewById(R.id.hint28);
-        hints[28] = (TextView) v.findViewById(R.id.hint29);
-        hints[29] = (TextView) v.findViewById(R.id.hint30);
-        hints[30] = (TextView) v.findViewById(R.id.hint31);
-        hints[31] = (TextView) v.findViewById(R.id.hint32);
-        hints[32] = (TextView) v.findViewById(R.id.hint33);
-        hints[33] = (TextView) v.findViewById(R.id.hint34);
-        hints[34] = (TextView) v.findViewById(R.id.hint35);
-        hints[35] = (TextView) v.findViewById(R.id.hint36);
-        hints[36] = (TextView) v.findViewById(R.id.hint37);
-        hints[37] = (TextView) v.findViewById(R.id.hint38);
-        hints[38] = (TextView) v.findViewById(R.id.hint39);
-        hints[39] = (TextView) v.findViewById(R.id.hint40);
-        hints[40] = (TextView) v.findViewById(R.id.hint41);
-        hints[41] = (TextView) v.findViewById(R.id.hint42);
-        hints[42] = (TextView) v.findViewById(R.id.hint43);
-        hints[43] = (TextView) v.findViewById(R.id.hint44);
-        hints[44] = (TextView) v.findViewById(R.id.hint45);
-        hints[45] = (TextView) v.findViewById(R.id.hint46);
-        hints[46] = (TextView) v.findViewById(R.id.hint47);
-        hints[47] = (TextView) v.findViewById(R.id.hint48);
-        hints[48] = (TextView) v.findViewById(R.id.hint49);
-        hints[49] = (TextView) v.findViewById(R.id.hint50);
-        hints[50] = (TextView) v.findViewById(R.id.hint51);
-        hints[51] = (TextView) v.findViewById(R.id.hint52);
-        hints[52] = (TextView) v.findViewById(R.id.hint53);
-        hints[53] = (TextView) v.findViewById(R.id.hint54);
-        hints[54] = (TextView) v.findViewById(R.id.hint55);
-        hints[55] = (TextView) v.findViewById(R.id.hint56);
-        hints[56] = (TextView) v.findViewById(R.id.hint57);
-        hints[57] = (TextView) v.findViewById(R.id.hint58);
-        hints[58] = (TextView) v.findViewById(R.id.hint59);
-        hints[59] = (TextView) v.findViewById(R.id.hint60);
-        hints[60] = (TextView) v.findViewById(R.id.hint61);
-        hints[61] = (TextView) v.findViewById(R.id.hint62);
-        hints[62] = (TextView) v.findViewById(R.id.hint63);
-        hints[63] = (TextView) v.findViewById(R.id.hint64);
+        hints[0] = v.findViewById(R.id.hint1);
+        hints[1] = v.findViewById(R.id.hint2);
+        hints[2] = v.findViewById(R.id.hint3);
+        hints[3] = v.findViewById(R.id.hint4);
+        hints[4] = v.findViewById(R.id.hint5);
+        hints[5] = v.findViewById(R.id.hint6);
+        hints[6] = v.findViewById(R.id.hint7);
+        hints[7] = v.findViewById(R.id.hint8);
+        hints[8] = v.findViewById(R.id.hint9);
+        hints[9] = v.findViewById(R.id.hint10);
+        hints[10] = v.findViewById(R.id.hint11);
+        hints[11] = v.findViewById(R.id.hint12);
+        hints[12] = v.findViewById(R.id.hint13);
+        hints[13] = v.findViewById(R.id.hint14);
+        hints[14] = v.findViewById(R.id.hint15);
+        hints[15] = v.findViewById(R.id.hint16);
+        hints[16] = v.findViewById(R.id.hint17);
+        hints[17] = v.findViewById(R.id.hint18);
+        hints[18] = v.findViewById(R.id.hint19);
+        hints[19] = v.findViewById(R.id.hint20);
+        hints[20] = v.findViewById(R.id.hint21);
+        hints[21] = v.findViewById(R.id.hint22);
+        hints[22] = v.findViewById(R.id.hint23);
+        hints[23] = v.findViewById(R.id.hint24);
+        hints[24] = v.findViewById(R.id.hint25);
+        hints[25] = v.findViewById(R.id.hint26);
+        hints[26] = v.findViewById(R.id.hint27);
+        hints[27] = v.findViewById(R.id.hint28);
+        hints[28] = v.findViewById(R.id.hint29);
+        hints[29] = v.findViewById(R.id.hint30);
+        hints[30] = v.findViewById(R.id.hint31);
+        hints[31] = v.findViewById(R.id.hint32);
+        hints[32] = v.findViewById(R.id.hint33);
+        hints[33] = v.findViewById(R.id.hint34);
+        hints[34] = v.findViewById(R.id.hint35);
+        hints[35] = v.findViewById(R.id.hint36);
+        hints[36] = v.findViewById(R.id.hint37);
+        hints[37] = v.findViewById(R.id.hint38);
+        hints[38] = v.findViewById(R.id.hint39);
+        hints[39] = v.findViewById(R.id.hint40);
+        hints[40] = v.findViewById(R.id.hint41);
+        hints[41] = v.findViewById(R.id.hint42);
+        hints[42] = v.findViewById(R.id.hint43);
+        hints[43] = v.findViewById(R.id.hint44);
+        hints[44] = v.findViewById(R.id.hint45);
+        hints[45] = v.findViewById(R.id.hint46);
+        hints[46] = v.findViewById(R.id.hint47);
+        hints[47] = v.findViewById(R.id.hint48);
+        hints[48] = v.findViewById(R.id.hint49);
+        hints[49] = v.findViewById(R.id.hint50);
+        hints[50] = v.findViewById(R.id.hint51);
+        hints[51] = v.findViewById(R.id.hint52);
+        hints[52] = v.findViewById(R.id.hint53);
+        hints[53] = v.findViewById(R.id.hint54);
+        hints[54] = v.findViewById(R.id.hint55);
+        hints[55] = v.findViewById(R.id.hint56);
+        hints[56] = v.findViewById(R.id.hint57);
+        hints[57] = v.findViewById(R.id.hint58);
+        hints[58] = v.findViewById(R.id.hint59);
+        hints[59] = v.findViewById(R.id.hint60);
+        hints[60] = v.findViewById(R.id.hint61);
+        hints[61] = v.findViewById(R.id.hint62);
+        hints[62] = v.findViewById(R.id.hint63);
+        hints[63] = v.findViewById(R.id.hint64);
 
         // Without an answer array the views are bound but get no tags or listeners, so no cell
         // reacts to taps.
@@ -369,13 +369,13 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
              *initialize the Ad view
              */
             if (applicationPreferences.getShowAds()) {
-                AdView mAdView = (AdView) view.findViewById(R.id.adView);
+                AdView mAdView = view.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
             } else {
                 view.findViewById(R.id.adview_space).setVisibility(View.GONE);
             }
-            ((TextView) view.findViewById(R.id.menu_save)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.menu_save).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     savePuzzle();
@@ -402,7 +402,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             });
-            ((TextView) view.findViewById(R.id.menu_answer)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.menu_answer).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(applicationPreferences.getShowAds()) {
@@ -469,7 +469,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             });
-            ((TextView) view.findViewById(R.id.menu_check)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.menu_check).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -527,7 +527,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             });
-            ((TextView) view.findViewById(R.id.menu_clear)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.menu_clear).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -572,7 +572,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             });
-            TextView hintView = (TextView) view.findViewById(R.id.menu_hint);
+            TextView hintView = view.findViewById(R.id.menu_hint);
             if (applicationPreferences.getHint()) {
                 hintView.setText("☑");
                 if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP)
