@@ -47,16 +47,16 @@ public class AnswerFragment extends Fragment {
             textS.setChecked(true);
         }
         if (textSizeFromPrefrences == 18f) {
-            RadioButton textS = view.findViewById(R.id.tm);
-            textS.setChecked(true);
+            RadioButton textM = view.findViewById(R.id.tm);
+            textM.setChecked(true);
         }
         if (textSizeFromPrefrences == 20f) {
-            RadioButton textS = view.findViewById(R.id.tl);
-            textS.setChecked(true);
+            RadioButton textL = view.findViewById(R.id.tl);
+            textL.setChecked(true);
         }
         if (textSizeFromPrefrences == 22f) {
-            RadioButton textS = view.findViewById(R.id.txl);
-            textS.setChecked(true);
+            RadioButton textxL = view.findViewById(R.id.txl);
+            textxL.setChecked(true);
         }
 
         RadioButton textS = view.findViewById(R.id.ts);

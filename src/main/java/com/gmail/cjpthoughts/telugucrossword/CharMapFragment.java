@@ -62,15 +62,15 @@ public class CharMapFragment extends Fragment implements View.OnClickListener {
         clearTextViews();
         // The fixed slots are left blank even though nothing is written to them, so the layout
         // matches the plain vattulu table.
-        String[] pv = TeluguCharacterMap.VattuluSpecial(s);
+        String[] vattulu = TeluguCharacterMap.VattuluSpecial(s);
         int i = 0, j = 0;
-        for(;i < pv.length; i++) {
+        for(;i < vattulu.length; i++) {
             if(j == 5) ++j;
             if(j == 11) ++j;
             if(j == 17) ++j;
             if(j == 23) ++j;
             if(j == 29) ++j;
-            textViews[j].setText(pv[i]);
+            textViews[j].setText(vattulu[i]);
             ++j;
         }
     }
@@ -188,7 +188,7 @@ public class CharMapFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private void showPurnaVowelsVowels() {
+    private void showPurnaVowels() {
         clearTextViews();
         int i = 0, j = 0;
         for(;i < TeluguCharacterMap.PurnaVowels.length; i++) {
@@ -335,7 +335,7 @@ public class CharMapFragment extends Fragment implements View.OnClickListener {
 
                 // Identity test on the cell, not its text: only slot 5 opens the purna vowels.
                 if(t == textViews[5]) {
-                    showPurnaVowelsVowels();
+                    showPurnaVowels();
                     break;
                 }
 

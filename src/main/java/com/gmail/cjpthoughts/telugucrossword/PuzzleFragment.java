@@ -40,10 +40,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 public class PuzzleFragment extends Fragment implements View.OnClickListener {
     String[] listOfColHints, listOfRowHints, listOfHints,listOfChars;
     /**
-     * Colours are #AARRGGBB. Alpha 0x64 is 100 of 255, so blue and red tint at about 39% opacity.
-     * blue marks blocked cells and red marks wrong letters while hints are on.
+     * Colours are #AARRGGBB. Alpha 0x64 is 100 of 255, so grey and red tint at about 39% opacity.
+     * grey marks blocked cells and red marks wrong letters while hints are on.
      */
-    int blue= Color.parseColor("#64cdcdcd");
+    int grey= Color.parseColor("#64cdcdcd");
     int red=Color.parseColor("#64ff0000");
     int black=Color.parseColor("#000000");
     int isAlertDisplayed=0;
@@ -299,7 +299,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
 
         for(int i=0;i<64;i++){
             if (listOfChars[i].isEmpty()) {
-                textViews[i].setBackgroundColor(blue);
+                textViews[i].setBackgroundColor(grey);
                 // An Integer here but a String for playable cells; onClick reads the tag through
                 // toString, so both parse.
                 textViews[i].setTag(0);
@@ -619,7 +619,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                                 if (!listOfChars[i].isEmpty()) {
                                     textViews[i].setBackgroundColor(Color.WHITE);
                                 } else {
-                                    textViews[i].setBackgroundColor(blue);
+                                    textViews[i].setBackgroundColor(grey);
                                 }
                             }
                         }
@@ -823,17 +823,17 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                 // A hint label holds a clue number that indexes the clue arrays 1-based. A cell
                 // labelled "3" shows listOfRowHints[2] and listOfColHints[2]. A non-numeric label
                 // throws and is only logged.
-                int hintRow = Integer.parseInt(hints[currentTag - 1].getText().toString());
-                if (!listOfRowHints[hintRow-1].isEmpty()) {
+                int hintNumber = Integer.parseInt(hints[currentTag - 1].getText().toString());
+                if (!listOfRowHints[hintNumber-1].isEmpty()) {
                     String message;
-                    message = "అడ్డం " + String.valueOf(hintRow) + ". " + listOfRowHints[hintRow-1];
+                    message = "అడ్డం " + String.valueOf(hintNumber) + ". " + listOfRowHints[hintNumber-1];
                     textViewPlusHint1.setText(message);
                 }
                 // The down clue takes the first line when that number has no across clue,
                 // otherwise the second line, so both clues can show at once.
-                if(!listOfColHints[hintRow-1].isEmpty()){
+                if(!listOfColHints[hintNumber-1].isEmpty()){
                     String message;
-                    message = "నిలువు " + String.valueOf(hintRow) + ". " + listOfColHints[hintRow-1];
+                    message = "నిలువు " + String.valueOf(hintNumber) + ". " + listOfColHints[hintNumber-1];
                     if(textViewPlusHint1.getText().toString().isEmpty())
                         textViewPlusHint1.setText(message);
                     else
