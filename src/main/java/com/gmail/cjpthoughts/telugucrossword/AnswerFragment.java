@@ -64,7 +64,6 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    ApplicationPreferences applicationPreferences = ApplicationPreferences.GetInstance(getContext());
                     applicationPreferences.setTextSize(16f);
                 }
             }
@@ -75,7 +74,6 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    ApplicationPreferences applicationPreferences = ApplicationPreferences.GetInstance(getContext());
                     applicationPreferences.setTextSize(18f);
                 }
             }
@@ -86,7 +84,6 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    ApplicationPreferences applicationPreferences = ApplicationPreferences.GetInstance(getContext());
                     applicationPreferences.setTextSize(20f);
                 }
             }
@@ -97,7 +94,6 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    ApplicationPreferences applicationPreferences = ApplicationPreferences.GetInstance(getContext());
                     applicationPreferences.setTextSize(22f);
                 }
             }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -45,7 +44,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
      */
     int grey= Color.parseColor("#64cdcdcd");
     int red=Color.parseColor("#64ff0000");
-    int black=Color.parseColor("#000000");
+    int black=Color.BLACK;
     int isAlertDisplayed=0;
     /**
      * textViews[i] is cell i+1; the same index is used in listOfChars, listOfHints and hints, and
@@ -326,10 +325,8 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
      */
     boolean isGameOver(){
         try {
-            boolean match;
             for (int i = 0; i < 64; i++) {
-                match = textViews[i].getText().equals(listOfChars[i]);
-                if (!match)
+                if (!textViews[i].getText().equals(listOfChars[i]))
                     return false;
             }
         }catch(Exception e){
@@ -756,7 +753,6 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                     // When the reward is earned the tapped cell gets its answer, and a new
                     // rewarded ad is requested after the ad closes or pays out.
                     if (rewardedAd.isLoaded()) {
-                        FragmentActivity activityContext = getActivity();
                         RewardedAdCallback adCallback = new RewardedAdCallback() {
                             @Override
                             public void onRewardedAdOpened() {
@@ -782,7 +778,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                                 // Ad failed to display.
                             }
                         };
-                        rewardedAd.show(activityContext, adCallback);
+                        rewardedAd.show(getActivity(), adCallback);
                     }else{
                         AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                         alertDialog.setTitle(getString(R.string.alertError));
@@ -825,15 +821,13 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                 // throws and is only logged.
                 int hintNumber = Integer.parseInt(hints[currentTag - 1].getText().toString());
                 if (!listOfRowHints[hintNumber-1].isEmpty()) {
-                    String message;
-                    message = "అడ్డం " + String.valueOf(hintNumber) + ". " + listOfRowHints[hintNumber-1];
+                    String message = "అడ్డం " + String.valueOf(hintNumber) + ". " + listOfRowHints[hintNumber-1];
                     textViewPlusHint1.setText(message);
                 }
                 // The down clue takes the first line when that number has no across clue,
                 // otherwise the second line, so both clues can show at once.
                 if(!listOfColHints[hintNumber-1].isEmpty()){
-                    String message;
-                    message = "నిలువు " + String.valueOf(hintNumber) + ". " + listOfColHints[hintNumber-1];
+                    String message = "నిలువు " + String.valueOf(hintNumber) + ". " + listOfColHints[hintNumber-1];
                     if(textViewPlusHint1.getText().toString().isEmpty())
                         textViewPlusHint1.setText(message);
                     else

@@ -30,10 +30,9 @@ public class TextViewPlus extends AppCompatTextView {
         a.recycle();
     }
     public boolean setCustomFont(final Context context, final String asset) {
-        int sdkVersion = Build.VERSION.SDK_INT;
         // Above Lollipop the asset is never loaded, yet the call still reports success. Only
         // Lollipop and older get the custom typeface.
-        if (sdkVersion > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             return true;
         }
         else {
