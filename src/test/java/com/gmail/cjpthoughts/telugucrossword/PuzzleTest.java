@@ -190,7 +190,7 @@ public class PuzzleTest {
         click(R.id.menu_check);
         assertTrue(shadowOf(dialog()).getMessage().toString().contains("శుభాకాంక్షలు"));
         assertTrue(preferences.getIsFinished(6));
-        assertEquals("✔", ((TextView) AppTest.launch().findViewById(R.id.menuItem6)).getText().toString());
+        assertEquals("✔", AppTest.view(AppTest.launch(), R.id.menuItem6).getText().toString());
 
         enter(firstCell(true), "ఱ");
         click(R.id.menu_check);
@@ -220,7 +220,7 @@ public class PuzzleTest {
         open(8);
         int i = firstCell(true);
         enter(i, "ఱ");
-        TextView hint = (TextView) puzzle.findViewById(R.id.menu_hint);
+        TextView hint = AppTest.view(puzzle, R.id.menu_hint);
         assertEquals("☒", hint.getText().toString());
         assertNotEquals(RED, colour(cell(i)));
         click(R.id.menu_hint);
